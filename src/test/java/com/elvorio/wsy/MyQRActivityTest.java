@@ -42,20 +42,17 @@ public class MyQRActivityTest {
 		ImageLoader.getInstance().destroy();
 	}
 
-	/** Opens the screen and lets the main looper run until the app QR code is shown. */
-	private myQRActivity open(UserItem user) throws InterruptedException {
+	/** Opens the screen and lets the main looper run until the images with the given ids are shown. */
+	private myQRActivity open(UserItem user, int... loadedIds) throws InterruptedException {
 		myglobal.user = user;
 		myQRActivity activity = Robolectric.buildActivity(myQRActivity.class).setup().get();
-		ImageView[] images = {activity.findViewById(R.id.iv_photo), activity.findViewById(R.id.ivQR1), activity.findViewById(R.id.ivQR2)};
-		for (int i = 0; i < 200; i++) {
+		for (int i = 0, loaded = 0; i < 200 && loaded < loadedIds.length; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
-			int loaded = 0;
-			for (ImageView image : images)
-				if (image.getDrawable() != null)
+			loaded = 0;
+			for (int id : loadedIds)
+				if (((ImageView) activity.findViewById(id)).getDrawable() != null)
 					loaded++;
-			if (loaded == (user.getWeixin() == null ? 2 : 3))
-				break;
 		}
 		return activity;
 	}
@@ -63,7 +60,8 @@ public class MyQRActivityTest {
 	@Test
 	public void showsTheUserAndBothSquareQrCodes() throws Exception {
 		myQRActivity activity = open(new UserItem(7, "张三", "zhangsan_wx",
-				"http://app.mallsite.example/YAChatManage/resources/uploads/user/7/weixin_qr.png"));
+				"http://app.mallsite.example/YAChatManage/resources/uploads/user/7/weixin_qr.png"),
+				R.id.iv_photo, R.id.ivQR1, R.id.ivQR2);
 		assertEquals("我的二维码", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
 		assertEquals("张三", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
 		assertNotNull(((ImageView) activity.findViewById(R.id.iv_photo)).getDrawable());
@@ -82,7 +80,7 @@ public class MyQRActivityTest {
 
 	@Test
 	public void hidesTheWeixinRowWithoutAWeixinId() throws Exception {
-		myQRActivity activity = open(new UserItem(8, "李四", null, null));
+		myQRActivity activity = open(new UserItem(8, "李四", null, null), R.id.ivQR2);
 		assertEquals(View.GONE, activity.findViewById(R.id.llWeixin).getVisibility());
 		assertNull(((ImageView) activity.findViewById(R.id.ivQR1)).getDrawable());
 		assertNotNull(((ImageView) activity.findViewById(R.id.ivQR2)).getDrawable());
