@@ -50,8 +50,10 @@ public class MallServer {
 		String path = exchange.getRequestURI().getPath();
 		JSONObject query = new JSONObject();
 		String rawQuery = exchange.getRequestURI().getQuery();
-		for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&"))
-			query.put(pair.split("=", 2)[0], pair.contains("=") ? pair.split("=", 2)[1] : "");
+		for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+			String[] nameValue = pair.split("=", 2);
+			query.put(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
+		}
 		int code = 200;
 		byte[] body;
 		if (path.endsWith("/clientAPI/getAboutUs")) {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
  */
 public class RoundedImageView extends ImageView {
 	private final Path clip = new Path();
+	private final RectF bounds = new RectF();
 
 	public RoundedImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -21,7 +22,8 @@ public class RoundedImageView extends ImageView {
 	protected void onDraw(Canvas canvas) {
 		float radius = Math.min(getWidth(), getHeight()) / 5f;
 		clip.reset();
-		clip.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), radius, radius, Path.Direction.CW);
+		bounds.set(0, 0, getWidth(), getHeight());
+		clip.addRoundRect(bounds, radius, radius, Path.Direction.CW);
 		canvas.clipPath(clip);
 		super.onDraw(canvas);
 	}
