@@ -394,9 +394,10 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 			try {
 					String strBlockMenu = UtilsMe.getBlockMenu(context);
 				String[] lstBlockMenu = strBlockMenu.split(";");
+				String strUrl = UtilsMe.getSouyePageUrl(context);
 	
 				for (int i = 0; i < lstBlockMenu.length; i++) {
-					if (strBlockMenu.contains(lstBlockMenu[i].trim())) {
+					if (!lstBlockMenu[i].trim().isEmpty() && strUrl.contains(lstBlockMenu[i].trim())) {
 						return true;
 					}
 				}

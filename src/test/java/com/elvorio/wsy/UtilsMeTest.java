@@ -137,6 +137,11 @@ public class UtilsMeTest {
 		assertEquals("{}", UtilsMe.getBlockMenu(context));
 		UtilsMe.setBlockMenu(context, "pay;share");
 		assertEquals("pay;share", UtilsMe.getBlockMenu(context));
+		UtilsMe.setSouyePageUrl(context, "https://o2o.mall.example/home");
+		assertFalse(UtilsMe.isBlockUrl(context));
+		UtilsMe.setSouyePageUrl(context, "https://o2o.mall.example/share/home");
 		assertTrue(UtilsMe.isBlockUrl(context));
+		UtilsMe.setBlockMenu(context, "pay; ;");
+		assertFalse(UtilsMe.isBlockUrl(context));
 	}
 }
