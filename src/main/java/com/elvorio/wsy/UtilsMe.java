@@ -50,7 +50,7 @@ public class UtilsMe {
      */
     public static void setMiantimoshiYonghu(Context context, long m_lIdx,boolean bAdd) {
     	try {
-    		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+    		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 				String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
 			// If the stored text fails to parse, the catch below leaves the saved list unchanged.
 			JSONArray jArrUser = (JSONArray)JSONArray.parse(strJsonUserList);	
@@ -83,7 +83,7 @@ public class UtilsMe {
 	public static boolean isSetMiantiFalseByUserIdx(Context context, long m_lIdx) {
 		boolean bReturn = false;
 		try {
-			SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+			SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
 			JSONArray jArrUser = (JSONArray)JSONArray.parse(strJsonUserList);
 			for(int i = 0;i< jArrUser.size();i++) {
@@ -142,14 +142,14 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
      * False until setIsLogin has stored a value.
      */
     public static boolean isLogin(Context context) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getBoolean("user_is_login", false);
     } 
     /**
      * commit() blocks until the write finishes; its result is ignored.
      */
     public static void setIsLogin(Context context, boolean bFlag) {
-    	SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+    	SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putBoolean("user_is_login", bFlag);
 		editor.commit();
@@ -157,23 +157,23 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 
 
     public static int getPinTaiMsgCount(Context context,long userId){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// The key includes the user id, so each user keeps a separate count. For example, user 12
 		// reads "pingtai_msg_count12".
 		return _pref.getInt("pingtai_msg_count"+userId, 0);
 	}
 	public static void setPinTaiMsgCount(Context context,long userId,int count){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("pingtai_msg_count"+userId, count);
 		editor.commit();
 	}
 	public static String getPinTaiMsgContent(Context context,long userId){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getString("pingtai_msg_content"+userId, "");
 	}
 	public static void setPinTaiMsgContent(Context context,long userId,String content){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("pingtai_msg_content"+userId, content);
 		editor.commit();
@@ -283,7 +283,7 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 	}
 
 	static public void setPingtaiAdminIdx(Context context, long lIdx) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putLong("pingtai_admin_idx", lIdx);
 		editor.commit();
@@ -291,14 +291,14 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 
 	public static long getPingtaiAdminIdx(Context context) {
 		long nReturn = 0;
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// 0 when no admin idx has been stored.
 		nReturn = _pref.getLong("pingtai_admin_idx", 0);
 		return nReturn;
 	}
 
 	static public void setPingtaiOldAdminIdx(Context context, long lIdxOld) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putLong("pingtai_old_admin_idx", lIdxOld);
 		editor.commit();
@@ -306,7 +306,7 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 
 	public static long getPingtaiOldAdminIdx(Context context) {
 		long nReturn = 0;
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		nReturn = _pref.getLong("pingtai_old_admin_idx", 0);
 		return nReturn;
 	}
@@ -315,20 +315,20 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 		// A null argument keeps whatever value was stored before.
 		if (strInfo == null )
 			return;
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("tab_info_jsonobj_info", strInfo);
 		editor.commit();
 	}
 
 	public static String getTabInfoJObj(Context context) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// Defaults to "{}" so callers can parse the result as an empty JSON object.
 		return _pref.getString("tab_info_jsonobj_info", "{}");
 	}
 
 	static public void setGonggaoInfoJArr(Context context, String strInfo) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("gonggao_info_json_info", strInfo);
 		editor.commit();
@@ -360,32 +360,32 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 	}
 
 	public static String getGonggaoInfoJArr(Context context) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getString("gonggao_info_json_info", "{}");
 	}
 
 	
 	static public void setBlockMenu(Context context, String strInfo) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("block_menu_info_json_info", strInfo);
 		editor.commit();
 	}
 
 	public static String getBlockMenu(Context context) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getString("block_menu_info_json_info", "{}");
 	}
 
 	
 	static public void setAppData(Context context, String strInfo) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("appdata_json_info", strInfo);
 		editor.commit();
 	}
 	public static String getAppData(Context context) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// Unlike the other JSON values, this defaults to an empty string rather than "{}".
 		return _pref.getString("appdata_json_info", "");
 	}
@@ -408,88 +408,88 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 	}
 
 	static public void setXinpengyouBadge(Context context, int nCnt) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("xinpengyou_badge_cnt", nCnt);
 		editor.commit();
 	}
 
 	static public int getXinpengyouBadge(Context context) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("xinpengyou_badge_cnt", 0);
 	}
 	
 	static public void setPengyouquanBadge(Context context, int nCnt) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("pengyouquan_badge_cnt", nCnt);
 		editor.commit();
 	}
 
 	static public int getPengyouquanBadge(Context context) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("pengyouquan_badge_cnt", 0);
 	}
 
 
 	static public void setFaxianBadge(Context context, int nCnt) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("faxian_badge_cnt", nCnt);
 		editor.commit();
 	}
 
 	static public int getFaxianBadge(Context context) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("faxian_badge_cnt", 0);
 	}
 
 	public static void setLanguage(Context context, String strInfo) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("_app_language", strInfo);
 		editor.commit();
 	}
 	public static String getLanguage(Context context) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// Defaults to "zh" when no language has been stored.
 		return _pref.getString("_app_language", "zh");
 	}
 
     public static void setScreenW(Context context, int nW) {
-			SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+			SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = _pref.edit();
 			editor.putInt("my_screen_w_", nW);
 			editor.commit();
 	}
 
 	public static int getScreenW(Context context) {
-			SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+			SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			// 0 means the width was never stored.
 			return _pref.getInt("my_screen_w_", 0);
 	}
 
 	public static void setScreenH(Context context, int nH) {
-			SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+			SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = _pref.edit();
 			editor.putInt("my_screen_h_", nH);
 			editor.commit();
 	}
 
 	public static int getScreenH(Context context) {
-			SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+			SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			return _pref.getInt("my_screen_h_", 0);
 	}
 
 
 	public static void setSouyePageUrl(Context context, String strInfo) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putString("souye_page_url", strInfo);
 		editor.commit();
 	}
 	public static String getSouyePageUrl(Context context) {
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getString("souye_page_url", "");
 	}
 
