@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
@@ -279,7 +280,7 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 	public static String getQrcodeUrl(int nKind, long lIdx) {
 		// The platformId is fixed. For example, kind 0 and idx 9 give
 		// "...checkQRCodeUrl?platformId=41&kind=0&idx=9".
-		return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.example:80/chat/clientAPI/", "41", nKind, "" + lIdx);
+		return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.example:80/chat/clientAPI/", ConfigInfo.platformId, nKind, "" + lIdx);
 	}
 
 	static public void setPingtaiAdminIdx(Context context, long lIdx) {
