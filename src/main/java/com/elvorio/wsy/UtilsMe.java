@@ -82,7 +82,6 @@ public class UtilsMe {
 	 * True only if the id is in the list kept by setMiantimoshiYonghu; a parse error gives false.
 	 */
 	public static boolean isSetMiantiFalseByUserIdx(Context context, long m_lIdx) {
-		boolean bReturn = false;
 		try {
 			SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
@@ -95,7 +94,7 @@ public class UtilsMe {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
-		return bReturn;
+		return false;
 	}
 
 public static String getImgUrl(String strFile){
@@ -291,11 +290,9 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 	}
 
 	public static long getPingtaiAdminIdx(Context context) {
-		long nReturn = 0;
 		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// 0 when no admin idx has been stored.
-		nReturn = _pref.getLong("pingtai_admin_idx", 0);
-		return nReturn;
+		return _pref.getLong("pingtai_admin_idx", 0);
 	}
 
 	static public void setPingtaiOldAdminIdx(Context context, long lIdxOld) {
@@ -306,10 +303,8 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 	}
 
 	public static long getPingtaiOldAdminIdx(Context context) {
-		long nReturn = 0;
 		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
-		nReturn = _pref.getLong("pingtai_old_admin_idx", 0);
-		return nReturn;
+		return _pref.getLong("pingtai_old_admin_idx", 0);
 	}
 
 	static public void setTabInfoJObj(Context context, String strInfo) {
