@@ -26,6 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 public class AboutUsActivity extends UIBaseActivity {
@@ -43,22 +44,22 @@ public class AboutUsActivity extends UIBaseActivity {
 			int state = msg.getData().getInt("state");
 			String response = msg.getData().getString("content");
 			JSONObject jsContentObj = null;
-			if(state == 1) {//没有网络
+			if(state == NetConfiguration.NET_RESULT_ERROR_SERVER) {//没有网络
 				
 			} else {
 				try {
 					jsContentObj = new JSONObject(response);
 					if(jsContentObj!=null)
-						state = 0;
+						state = NetConfiguration.NET_RESULT_OK;
 					else 
-						state = 2;
+						state = NetConfiguration.NET_RESULT_ERROR_CONTENT;
 					} catch (Exception e) {
-						state = 2;
+						state = NetConfiguration.NET_RESULT_ERROR_CONTENT;
 					}
 			}
-			if(state == 1)
+			if(state == NetConfiguration.NET_RESULT_ERROR_SERVER)
 				Toast.makeText(AboutUsActivity.this.mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
-			else if(state == 2)
+			else if(state == NetConfiguration.NET_RESULT_ERROR_CONTENT)
 				Toast.makeText(AboutUsActivity.this.mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
 			else {
 				switch (type) {
