@@ -116,20 +116,20 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 	public static String getImgCrop(String strImgUrl,int nType){
 		int WIDTH = 0;
 		int HEIGHT = 0;
-		if(nType==100){
+		if(nType==GlobalConst.IMG_100){
 			WIDTH = HEIGHT = 100;
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/chat/clientAPI/getCropImage",strImgUrl,WIDTH,HEIGHT);
-		}else if(nType==150){
+		}else if(nType==GlobalConst.IMG_150){
 			WIDTH = HEIGHT = 150;
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/chat/clientAPI/getCropImage",strImgUrl,WIDTH,HEIGHT);
-		}else if(nType==200){
+		}else if(nType==GlobalConst.IMG_200){
 			WIDTH = HEIGHT = 200;
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/chat/clientAPI/getCropImage",strImgUrl,WIDTH,HEIGHT);
-		}else if(nType==50){
+		}else if(nType==GlobalConst.IMG_50){
 			WIDTH = HEIGHT = 50;
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/chat/clientAPI/getCropImage",strImgUrl,WIDTH,HEIGHT);
 		}
-		else if(nType==80){
+		else if(nType==GlobalConst.IMG_80){
 			WIDTH = HEIGHT = 80;
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/chat/clientAPI/getCropImage",strImgUrl,WIDTH,HEIGHT);
 		}
