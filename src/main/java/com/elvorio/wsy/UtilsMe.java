@@ -393,7 +393,8 @@ public static String getImgCrop(String strImgUrl,int nW,int nH){
 				String strUrl = UtilsMe.getSouyePageUrl(context);
 	
 				for (int i = 0; i < lstBlockMenu.length; i++) {
-					if (!lstBlockMenu[i].trim().isEmpty() && strUrl.contains(lstBlockMenu[i].trim())) {
+					String strMenu = lstBlockMenu[i].trim();
+					if (!strMenu.isEmpty() && strUrl.contains(strMenu)) {
 						return true;
 					}
 				}
